@@ -13,7 +13,8 @@ import com.vivo.mobilead.unified.base.Placeholder;
 
 /** Stand-in for the store's ad SDK (no ad is fetched): a plain dialog with a placeholder and a 关闭 control. */
 public class UnifiedVivoInterstitialAd {
-    private static final int HEIGHT_PX = 400;
+    private static final int WIDTH_PX = 280;
+    private static final int HEIGHT_PX = 200;
 
     private final UnifiedVivoInterstitialAdListener listener;
     private final Activity activity;
@@ -33,7 +34,7 @@ public class UnifiedVivoInterstitialAd {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
-        content.addView(Placeholder.of(activity), LinearLayout.LayoutParams.MATCH_PARENT, HEIGHT_PX);
+        content.addView(Placeholder.of(activity), WIDTH_PX, HEIGHT_PX);
         Button close = new Button(activity);
         close.setText("关闭");
         close.setOnClickListener(v -> {
