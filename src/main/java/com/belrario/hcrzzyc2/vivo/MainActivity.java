@@ -32,9 +32,10 @@ public class MainActivity extends AppActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Only the first back press is handled here; held-key repeats fall through to the default
-        // dispatch.
+        // Only the key-down of the first back press is handled here; the key-up and held-key repeats
+        // fall through to the default dispatch.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getRepeatCount() == 0) {
             VivoUnionSDK.exit(this, new VivoExitCallback() {
                 @Override

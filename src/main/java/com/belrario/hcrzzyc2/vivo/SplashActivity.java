@@ -142,7 +142,7 @@ public class SplashActivity extends Activity {
                                 SplashActivity.this.finish();
                                 System.exit(0);
                             }
-                        }).create();
+                        }).setCancelable(false).create();
                         dialog.show();
                         break;
                 }

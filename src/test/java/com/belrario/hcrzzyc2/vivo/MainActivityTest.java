@@ -38,7 +38,10 @@ public class MainActivityTest {
         interstitial.getWindow().getDecorView().findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, close.size());
 
+        int shown = ShadowDialog.getShownDialogs().size();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("退出", exit.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
