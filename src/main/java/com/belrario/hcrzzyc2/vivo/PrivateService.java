@@ -14,7 +14,6 @@ import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -142,7 +141,7 @@ public class PrivateService {
                 ds.setColor(Color.parseColor("#2a90d7"));
             }
         }, startIndexLns, startIndexLns + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //设置点击事件
-        ViewGroup contentView = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.priv_alert, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.priv_alert, null);
         TextView message = contentView.findViewById(R.id.pri_alert_dialog_message);
         TextView yes = contentView.findViewById(R.id.pri_alert_dialog_yes);
         TextView pri = contentView.findViewById(R.id.pri_alert_dialog_pri);
