@@ -120,10 +120,10 @@ public class SplashActivity extends Activity {
     private void realName() {
         VivoUnionSDK.fillRealNameInfo(this, new FillRealNameCallback() {
             @Override
-            public void onRealNameStatus(int i) {
+            public void onRealNameStatus(int status) {
                 // Statuses 2 and 3 restart verification with no retry limit, 4 only shows a toast,
                 // and 5 forces an exit. Any other value is ignored.
-                switch (i) {
+                switch (status) {
                     case 2:
                         Toast.makeText(SplashActivity.this, "实名认证失败,请完成实名认证再进入游戏", Toast.LENGTH_SHORT).show();
                         SplashActivity.this.realName();
@@ -138,7 +138,7 @@ public class SplashActivity extends Activity {
                     case 5:
                         AlertDialog dialog = new AlertDialog.Builder(SplashActivity.this).setTitle("提示").setMessage("请您在VIVO手机上运行本游戏").setNegativeButton("确定", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 SplashActivity.this.finish();
                                 System.exit(0);
                             }
